@@ -69,7 +69,7 @@ public class BaseMainActivity extends FragmentActivity {
     }
 
     /**
-     * Set only by the load listener. Callers check it before showing the interstitial.
+     * Set true only by the load listener. Callers check it before showing the interstitial.
      */
     protected boolean isLoaded = false;
     /**

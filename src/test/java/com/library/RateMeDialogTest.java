@@ -48,7 +48,6 @@ public class RateMeDialogTest {
         return fragment == null ? null : (AlertDialog) fragment.getDialog();
     }
 
-    /** Sets the stars, presses the button and lets its answer run on the main looper. */
     private static Intent press(Activity activity, float stars, int button) {
         ((RatingBar) rateMe(activity).findViewById(R.id.ratingBar)).setRating(stars);
         rateMe(activity).getButton(button).performClick();

@@ -48,6 +48,8 @@ public class SelectWallpaperActivity extends BaseMainActivity {
                 // The ad opens over DisplayActivity, and only after onAdLoaded has fired.
                 if (adMob_interstitial != null && isLoaded) {
                     adMob_interstitial.show();
+                    isLoaded = false;
+                    showInterstitial();
                 }
             }
         });

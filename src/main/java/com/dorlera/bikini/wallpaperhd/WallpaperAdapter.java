@@ -73,6 +73,7 @@ public class WallpaperAdapter extends BaseAdapter {
 
                 Bitmap lBitmap = BitmapFactory
                         .decodeStream(ims, null, lOptions);
+                ims.close();
 
                 // decodeStream returns null for undecodable data, which clears the image.
                 holder.imgFrame.setImageBitmap(lBitmap);

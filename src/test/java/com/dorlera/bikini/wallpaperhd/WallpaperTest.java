@@ -54,6 +54,10 @@ public class WallpaperTest {
         cells.performItemClick(cells.getChildAt(1), 1, 1);
         assertEquals("show " + grid.getString(R.string.adMobUnitId_intersitial),
                 ShadowLog.getLogsForTag("InterstitialAd").get(0).msg);
+        cells.performItemClick(cells.getChildAt(1), 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        cells.performItemClick(cells.getChildAt(1), 1, 1);
+        assertEquals(2, ShadowLog.getLogsForTag("InterstitialAd").size());
 
         Intent opened = shadowOf(grid).getNextStartedActivity();
         assertEquals(DisplayActivity.class.getName(), opened.getComponent().getClassName());
