@@ -65,7 +65,7 @@ public class BaseMainActivity extends FragmentActivity {
             showCustomRateMeDialog();
         }
 
-        showInterstitial();
+        loadInterstitial();
     }
 
     /**
@@ -73,10 +73,10 @@ public class BaseMainActivity extends FragmentActivity {
      */
     protected boolean isLoaded = false;
     /**
-     * Despite the name, this only creates and loads a new interstitial, replacing any earlier one.
-     * Showing it is left to the caller.
+     * Creates and loads a new interstitial, replacing any earlier one. Showing it is left to the
+     * caller.
      */
-    public void showInterstitial() {
+    public void loadInterstitial() {
 
         getString(R.string.typeAds);
             adMob_interstitial = new InterstitialAd(this);

@@ -49,7 +49,7 @@ public class SelectWallpaperActivity extends BaseMainActivity {
                 if (adMob_interstitial != null && isLoaded) {
                     adMob_interstitial.show();
                     isLoaded = false;
-                    showInterstitial();
+                    loadInterstitial();
                 }
             }
         });
