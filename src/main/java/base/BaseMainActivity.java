@@ -46,7 +46,7 @@ public class BaseMainActivity extends FragmentActivity {
         adMob_smart.setAdUnitId(getString(R.string.adMobUnitId_banner));
         adMob_smart.setAdSize(AdSize.SMART_BANNER);
 
-        ViewGroup viewAds = (ViewGroup) findViewById(R.id.adsBox);
+        ViewGroup viewAds = findViewById(R.id.adsBox);
         viewAds.addView(adMob_smart);
 
         AdRequest.Builder builder = new AdRequest.Builder();

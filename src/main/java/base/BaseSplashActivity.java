@@ -32,7 +32,7 @@ public class BaseSplashActivity extends Activity {
     protected void onStartSplash()
     {
         OneSignal.startInit(this).init();
-        TextView tvPolicy = (TextView)findViewById(R.id.tvPolicy);
+        TextView tvPolicy = findViewById(R.id.tvPolicy);
         tvPolicy.setPaintFlags(tvPolicy.getPaintFlags() |    Paint.UNDERLINE_TEXT_FLAG);
         tvPolicy.setOnClickListener(new View.OnClickListener() {
             @Override

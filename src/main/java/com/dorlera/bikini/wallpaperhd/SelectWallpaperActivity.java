@@ -34,7 +34,7 @@ public class SelectWallpaperActivity extends BaseMainActivity {
         // This must come after setContentView, which supplies adsBox.
         initAdsService();
 
-        gridViewFrame = (GridView) findViewById(R.id.gridViewFrame);
+        gridViewFrame = findViewById(R.id.gridViewFrame);
 
         // The adapter receives listWallpaper as it is, and it is non-null only if the asset was
         // read.

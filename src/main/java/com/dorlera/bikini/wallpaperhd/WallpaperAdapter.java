@@ -51,7 +51,7 @@ public class WallpaperAdapter extends BaseAdapter {
             convertView = ((LayoutInflater) mContext
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.wallpaper_item_gridview, null);
-            holder.imgFrame = (ImageView) convertView
+            holder.imgFrame = convertView
                     .findViewById(R.id.imageFrame);
 
             convertView.setTag(holder);
