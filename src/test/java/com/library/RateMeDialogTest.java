@@ -56,7 +56,7 @@ public class RateMeDialogTest {
     }
 
     @Test
-    public void job7_highRatingOpensTheStorePageAndTheDialogIsNotShownAgain() {
+    public void highRatingOpensTheStorePageAndTheDialogIsNotShownAgain() {
         Intent store = press(launchPastBothThresholds(), 4, AlertDialog.BUTTON_POSITIVE);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(STORE_LINK, store.getDataString());

@@ -35,7 +35,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void job1_opensTheGridAfterTheDelay() {
+    public void opensTheGridAfterTheDelay() {
         waitMillis(3400);
         assertNull(shadowOf(splash).getNextStartedActivity());
         waitMillis(100);
@@ -43,7 +43,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void job2_policyStopsTheJumpAndOkRestartsItShorter() {
+    public void policyStopsTheJumpAndOkRestartsItShorter() {
         splash.findViewById(R.id.tvPolicy).performClick();
         waitMillis(10000);
         assertNull(shadowOf(splash).getNextStartedActivity());
@@ -56,7 +56,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void job3_backCancelsTheJump() {
+    public void backCancelsTheJump() {
         splash.onBackPressed();
         waitMillis(10000);
         assertNull(shadowOf(splash).getNextStartedActivity());

@@ -39,7 +39,7 @@ public class WallpaperTest {
     }
 
     @Test
-    public void job4_gridShowsAThumbnailOfEachListedFile() {
+    public void gridShowsAThumbnailOfEachListedFile() {
         GridView cells = grid.findViewById(R.id.gridViewFrame);
         assertEquals(4, cells.getAdapter().getCount());
         Bitmap thumbnail = bitmapOf(cells.getChildAt(0).findViewById(R.id.imageFrame));
@@ -48,7 +48,7 @@ public class WallpaperTest {
     }
 
     @Test
-    public void job5_tappingACellOpensItFullSizeAndShowsTheLoadedInterstitial() {
+    public void tappingACellOpensItFullSizeAndShowsTheLoadedInterstitial() {
         shadowOf(Looper.getMainLooper()).idle();
         GridView cells = grid.findViewById(R.id.gridViewFrame);
         cells.performItemClick(cells.getChildAt(1), 1, 1);
@@ -68,7 +68,7 @@ public class WallpaperTest {
     }
 
     @Test
-    public void job6_buttonSetsTheShownImageAsWallpaperOrSaysItCannot() {
+    public void buttonSetsTheShownImageAsWallpaperOrSaysItCannot() {
         WallpaperManager wallpaper = WallpaperManager.getInstance(grid);
         display(new Intent().putExtra("PATH", "missing.png")).findViewById(R.id.btnSetWallpaper).performClick();
         assertEquals(grid.getString(R.string.wallpaperError), ShadowToast.getTextOfLatestToast());
@@ -80,7 +80,7 @@ public class WallpaperTest {
     }
 
     @Test
-    public void job8_bannerSitsInAdsBoxWithTheBannerUnit() {
+    public void bannerSitsInAdsBoxWithTheBannerUnit() {
         AdView banner = (AdView) ((ViewGroup) grid.findViewById(R.id.adsBox)).getChildAt(0);
         assertEquals(grid.getString(R.string.adMobUnitId_banner), banner.getAdUnitId());
     }
