@@ -79,6 +79,7 @@ public class BaseMainActivity extends FragmentActivity {
     public void loadInterstitial() {
 
         getString(R.string.typeAds);
+            isLoaded = false;
             adMob_interstitial = new InterstitialAd(this);
             adMob_interstitial.setAdUnitId(getString(R.string.adMobUnitId_intersitial));
             AdRequest.Builder builder = new AdRequest.Builder();

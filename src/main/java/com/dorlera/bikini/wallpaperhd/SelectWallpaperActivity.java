@@ -48,7 +48,6 @@ public class SelectWallpaperActivity extends BaseMainActivity {
                 // The ad opens over DisplayActivity, and only after onAdLoaded has fired.
                 if (adMob_interstitial != null && isLoaded) {
                     adMob_interstitial.show();
-                    isLoaded = false;
                     loadInterstitial();
                 }
             }
